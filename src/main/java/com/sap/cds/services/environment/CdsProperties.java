@@ -37,6 +37,7 @@ public class CdsProperties {
 	private ODataV2 odataV2 = new ODataV2();
 	private Hcql hcql = new Hcql();
 	private Mcp mcp = new Mcp();
+	private Composite composite = new Composite();
 	private Messaging messaging = new Messaging();
 	private MultiTenancy multiTenancy = new MultiTenancy();
 	private Persistence persistence = new Persistence();

@@ -1,7 +1,5 @@
 package com.sap.cds.services.request;
 
-import com.sap.cds.services.CoreFactory;
-
 import java.time.Instant;
 import java.util.Collections;
 import java.util.Locale;
@@ -20,7 +18,7 @@ public interface ParameterInfo {
    * Passes null so the factory has no existing info to start from. copy() passes this instead.
    */
   public static ModifiableParameterInfo create() {
-    return CoreFactory.INSTANCE.createParameterInfo(null);
+    return ParameterInfoFactory.INSTANCE.create(null);
   }
 
   /**
@@ -99,7 +97,7 @@ public interface ParameterInfo {
    * than from nothing.
    */
   default ModifiableParameterInfo copy() {
-    return CoreFactory.INSTANCE.createParameterInfo(this);
+    return ParameterInfoFactory.INSTANCE.create(this);
   }
 
 }

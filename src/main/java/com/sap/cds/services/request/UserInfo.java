@@ -1,7 +1,6 @@
 package com.sap.cds.services.request;
 
 import com.sap.cds.Struct;
-import com.sap.cds.services.CoreFactory;
 
 import java.util.Collections;
 import java.util.List;
@@ -18,7 +17,7 @@ public interface UserInfo {
    * Passes null so the factory has no user to start from. copy() passes this instead.
    */
   public static ModifiableUserInfo create() {
-    return CoreFactory.INSTANCE.createUserInfo(null);
+    return UserInfoFactory.INSTANCE.create(null);
   }
 
   /**
@@ -175,7 +174,7 @@ public interface UserInfo {
   }
 
   default ModifiableUserInfo copy() {
-    return CoreFactory.INSTANCE.createUserInfo(this);
+    return UserInfoFactory.INSTANCE.create(this);
   }
 
 }
