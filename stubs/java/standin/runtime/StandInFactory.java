@@ -4,6 +4,7 @@ import com.sap.cds.services.CoreFactory;
 import com.sap.cds.services.EventContext;
 import com.sap.cds.services.EventContextFactory;
 import com.sap.cds.services.Service;
+import com.sap.cds.services.ServiceFactory;
 import com.sap.cds.services.ServiceException;
 import com.sap.cds.services.messages.Message;
 import com.sap.cds.services.messages.Message.Severity;
@@ -23,10 +24,10 @@ import java.util.Map;
 /**
  * Stand-in for the runtime's factories, which the API loads through Cds4jServiceLoader: creates
  * the stand-in event contexts, messages, feature toggles, request contexts, parameter and user
- * infos.
+ * infos, and the stand-in services.
  */
-public class StandInFactory
-    implements EventContextFactory, CoreFactory, ParameterInfoFactory, UserInfoFactory {
+public class StandInFactory implements EventContextFactory, CoreFactory, ParameterInfoFactory,
+    UserInfoFactory, ServiceFactory {
 
   @Override
   public EventContext create(String event, String entity) {
@@ -77,5 +78,15 @@ public class StandInFactory
   @Override
   public ModifiableUserInfo create(UserInfo userInfo) {
     return new StandInUserInfo(userInfo);
+  }
+
+  @Override
+  public Service create(String name) {
+    return new StandInService(null);
+  }
+
+  @Override
+  public Service create(String name, Service delegate) {
+    return new StandInService(delegate);
   }
 }
