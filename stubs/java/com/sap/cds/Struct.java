@@ -4,6 +4,7 @@ import com.sap.cds.ql.CdsName;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
@@ -56,19 +57,24 @@ public final class Struct {
       throws Throwable {
     int count = args == null ? 0 : args.length;
     if (method.getDeclaringClass().isInstance(data)) {
-      return method.invoke(data, args);
+      try {
+        return method.invoke(data, args);
+      } catch (InvocationTargetException e) {
+        throw e.getCause();
+      }
     }
     if (method.isDefault()) {
       return InvocationHandler.invokeDefault(proxy, method, args);
     }
-    if (method.getName().startsWith("set") && count == 1) {
-      data.put(key(method), args[0]);
+    String key = key(method);
+    if (key != null && method.getName().startsWith("set") && count == 1) {
+      data.put(key, args[0]);
       return null;
     }
-    if (key(method) == null || count != 0) {
+    if (key == null || count != 0) {
       throw new UnsupportedOperationException(method.toString());
     }
-    Object value = data.get(key(method));
+    Object value = data.get(key);
     Class<?> type = method.getReturnType();
     if (value == null && type.isPrimitive()) {
       return Array.get(Array.newInstance(type, 1), 0);

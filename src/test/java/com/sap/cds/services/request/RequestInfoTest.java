@@ -21,25 +21,11 @@ class RequestInfoTest {
     String getDepartment();
   }
 
-  static FeatureToggle toggle(String name, boolean enabled) {
-    return new FeatureToggle() {
-
-      @Override
-      public String getName() {
-        return name;
-      }
-
-      @Override
-      public boolean isEnabled() {
-        return enabled;
-      }
-    };
-  }
-
   @Test
-  void featureTogglesFromToggles() {
-    FeatureToggle disabled = toggle("b", false);
-    FeatureTogglesInfo info = FeatureTogglesInfo.create(toggle("a", true), disabled);
+  void featureTogglesFromMapAndFromToggles() {
+    FeatureTogglesInfo fromMap = FeatureTogglesInfo.create(Map.of("a", true, "b", false));
+    FeatureTogglesInfo info =
+        FeatureTogglesInfo.create(fromMap.getFeatureToggles().toArray(FeatureToggle[]::new));
 
     assertTrue(info.isEnabled("a"));
     assertFalse(info.isEnabled("b"));
@@ -47,16 +33,12 @@ class RequestInfoTest {
     assertEquals(List.of("a"),
         info.getEnabledFeatureToggles().map(FeatureToggle::getName).collect(Collectors.toList()));
     assertEquals(2, info.getFeatureToggles().count());
-    assertSame(disabled, info.getFeatureToggle("b"));
+    assertSame(fromMap.getFeatureToggle("b"), info.getFeatureToggle("b"));
     assertNull(info.getFeatureToggle("c"));
   }
 
   @Test
-  void featureTogglesFromMapAllAndNone() {
-    FeatureTogglesInfo info = FeatureTogglesInfo.create(Map.of("a", true, "b", false));
-    assertTrue(info.isEnabled("a"));
-    assertFalse(info.isEnabled("b"));
-
+  void featureTogglesAllAndNone() {
     assertTrue(FeatureTogglesInfo.all().isEnabled("c"));
     assertFalse(FeatureTogglesInfo.none().isEnabled("c"));
     assertEquals(0, FeatureTogglesInfo.none().getFeatureToggles().count());
