@@ -139,8 +139,9 @@ public class StandInRuntimeBuilder implements CdsRuntimeBuilder {
     for (Map.Entry<Class<?>, Supplier<?>> handlerClass : handlerClasses.entrySet()) {
       Object instance = handlerClass.getValue().get();
       for (Method method : handlerClass.getKey().getDeclaredMethods()) {
-        if (phase(method) != null) {
-          methods.add(new HandlerMethod(handlerClass.getKey(), method, instance));
+        Annotation phase = phase(method);
+        if (phase != null) {
+          methods.add(new HandlerMethod(handlerClass.getKey(), method, phase, instance));
         }
       }
     }
@@ -190,11 +191,11 @@ public class StandInRuntimeBuilder implements CdsRuntimeBuilder {
     private final Class<?>[] serviceTypes;
     private final int order;
 
-    HandlerMethod(Class<?> type, Method method, Object instance)
+    HandlerMethod(Class<?> type, Method method, Annotation phase, Object instance)
         throws ReflectiveOperationException {
       this.method = method;
       this.instance = instance;
-      this.phase = phase(method);
+      this.phase = phase;
       this.events = (String[]) member("event");
       this.entities = (String[]) member("entity");
       String[] services = (String[]) member("service");
