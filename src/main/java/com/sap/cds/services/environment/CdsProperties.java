@@ -266,13 +266,13 @@ public class CdsProperties {
             }
             
             /**
-             * Copies first so the configured map stays untouched. The four built-in users are put
-             * after the copy. A configured user under the key "authenticated", "system",
-             * "internal" or "privileged" is therefore replaced by the built-in one. New User
-             * objects are built on each call, so edits to them are lost by the next getUsers.
+             * Builds a new map so the configured one stays untouched. The configured users are put
+             * after the four built-in ones, so a configured user under the key "authenticated",
+             * "system", "internal" or "privileged" replaces the built-in one. New User objects are
+             * built on each call, so edits to them are lost by the next getUsers.
              */
             private Map<String, User> withDefaultUsers(Map<String, User> configured) {
-                Map<String, User> users = new HashMap<>(configured);
+                Map<String, User> users = new HashMap<>();
                 User authenticated = new User();
                 authenticated.setName("authenticated");
                 users.put("authenticated", authenticated);
@@ -288,6 +288,7 @@ public class CdsProperties {
                 privileged.setName("privileged");
                 privileged.setPrivileged(true);
                 users.put("privileged", privileged);
+                users.putAll(configured);
                 return users;
             }
 

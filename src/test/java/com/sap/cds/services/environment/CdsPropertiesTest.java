@@ -35,8 +35,7 @@ class CdsPropertiesTest {
     assertEquals("alice", users.get("alice").getName());
     assertEquals(List.of("alice", "authenticated", "internal", "privileged", "system"),
         users.keySet().stream().sorted().collect(Collectors.toList()));
-    assertTrue(users.get("system").isSystemUser());
-    assertEquals(List.of(), users.get("system").getRoles());
+    assertEquals(List.of("admin"), users.get("system").getRoles());
     assertTrue(users.get("internal").isInternalUser());
     assertTrue(users.get("privileged").isPrivileged());
 
