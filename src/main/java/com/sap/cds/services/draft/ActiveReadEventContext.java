@@ -24,8 +24,7 @@ public interface ActiveReadEventContext extends EventContext {
   static ActiveReadEventContext create(String entity) {
     // Returns a view typed by this interface for the given entity. Its result stays null until a
     // handler or caller sets it, as getResult states.
-    ActiveReadEventContext ctx = EventContext.create(ActiveReadEventContext.class, entity);
-    return ctx;
+    return EventContext.create(ActiveReadEventContext.class, entity);
   }
 
   /**

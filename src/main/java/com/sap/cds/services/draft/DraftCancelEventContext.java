@@ -25,8 +25,7 @@ public interface DraftCancelEventContext extends EventContext {
   static DraftCancelEventContext create(String entity) {
     // Returns a view typed by this interface for the given entity. Value sets are null when the
     // statement has no variables, and the result is null until it is set.
-    DraftCancelEventContext ctx = EventContext.create(DraftCancelEventContext.class, entity);
-    return ctx;
+    return EventContext.create(DraftCancelEventContext.class, entity);
   }
 
   /**

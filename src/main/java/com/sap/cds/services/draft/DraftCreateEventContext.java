@@ -24,8 +24,7 @@ public interface DraftCreateEventContext extends EventContext {
     // Returns a view typed by this interface for the given entity. HasActiveEntity is read back as
     // a boxed Boolean, so it is null until set. The setter takes a primitive, so once set it can
     // only be true or false, never null again.
-    DraftCreateEventContext ctx = EventContext.create(DraftCreateEventContext.class, entity);
-    return ctx;
+    return EventContext.create(DraftCreateEventContext.class, entity);
   }
 
   /**

@@ -34,8 +34,7 @@ public interface DraftEditEventContext extends EventContext {
     // Returns a view typed by this interface for the given entity. The event name is the
     // camel-case "draftEdit", equal to DraftService.EVENT_DRAFT_EDIT, not an upper-case DRAFT_
     // name. getPreserveChanges returns null until setPreserveChanges has been called.
-    DraftEditEventContext ctx = EventContext.create(DraftEditEventContext.class, entity);
-    return ctx;
+    return EventContext.create(DraftEditEventContext.class, entity);
   }
 
   /**

@@ -23,8 +23,7 @@ public interface DraftNewEventContext extends EventContext {
   static DraftNewEventContext create(String entity) {
     // Returns a view typed by this interface for the given entity. The insert statement carries
     // the data, and the result is null until it is set.
-    DraftNewEventContext ctx = EventContext.create(DraftNewEventContext.class, entity);
-    return ctx;
+    return EventContext.create(DraftNewEventContext.class, entity);
   }
 
   /**

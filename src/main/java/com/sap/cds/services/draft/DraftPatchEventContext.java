@@ -24,8 +24,7 @@ public interface DraftPatchEventContext extends EventContext {
     // Returns a view typed by this interface for the given entity. Like cancel, it carries
     // positional value sets, which are null when the statement has no variables. The result is
     // null until it is set.
-    DraftPatchEventContext ctx = EventContext.create(DraftPatchEventContext.class, entity);
-    return ctx;
+    return EventContext.create(DraftPatchEventContext.class, entity);
   }
 
   /**

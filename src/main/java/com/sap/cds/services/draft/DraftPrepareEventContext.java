@@ -35,8 +35,7 @@ public interface DraftPrepareEventContext extends EventContext {
     // camel-case "draftPrepare", equal to DraftService.EVENT_DRAFT_PREPARE. The qualifier is a
     // plain String that prepareDraft passes in and that may be unset. The result is null until it
     // is set.
-    DraftPrepareEventContext ctx = EventContext.create(DraftPrepareEventContext.class, entity);
-    return ctx;
+    return EventContext.create(DraftPrepareEventContext.class, entity);
   }
 
   /**

@@ -23,8 +23,7 @@ public interface DraftReadEventContext extends EventContext {
   static DraftReadEventContext create(String entity) {
     // Returns a view typed by this interface for the given entity. It uses a named values map, not
     // positional value sets, and the result is null until it is set.
-    DraftReadEventContext ctx = EventContext.create(DraftReadEventContext.class, entity);
-    return ctx;
+    return EventContext.create(DraftReadEventContext.class, entity);
   }
 
   /**

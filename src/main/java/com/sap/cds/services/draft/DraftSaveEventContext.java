@@ -25,8 +25,7 @@ public interface DraftSaveEventContext extends EventContext {
     // Returns a view typed by this interface for the given entity. The event is named
     // "draftActivate", not draftSave, and equals DraftService.EVENT_DRAFT_SAVE. Handlers must
     // therefore use that constant rather than guess a name from this class or from saveDraft.
-    DraftSaveEventContext ctx = EventContext.create(DraftSaveEventContext.class, entity);
-    return ctx;
+    return EventContext.create(DraftSaveEventContext.class, entity);
   }
 
   /**
